@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity
 				DatePickerDialog dpd =
 						DatePickerDialog.newInstance(MainActivity.this, chooser_cal.get(Calendar.YEAR),
 								chooser_cal.get(Calendar.MONTH), chooser_cal.get(Calendar.DAY_OF_MONTH));
-				dpd.show(getFragmentManager(), "Datepickerdialog");
+				dpd.show(getSupportFragmentManager(), "Datepickerdialog");
 				break;
 			case 0:
 				day = 0;

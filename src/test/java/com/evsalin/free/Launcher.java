@@ -1,0 +1,52 @@
+package com.evsalin.free;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dranemex.evsalin.classes.Match;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: opens the app as a user does, against the stand-in server, prints what the main
+ * screen shows and writes target/main-screen.png. Run with mvn test -Dtest=Launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    @Test
+    public void start() throws Exception {
+        Host.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.waitUntil(() -> activity.tempTask.getStatus() == AsyncTask.Status.FINISHED);
+        View spinner = activity.findViewById(R.id.spinner_main_title).getRootView();
+        System.out.println("Title: " + ((TextView) spinner.findViewById(R.id.spinner_main_title)).getText()
+                + " " + ((TextView) spinner.findViewById(R.id.spinner_main_subtitle)).getText());
+        for (Match m : activity.matches) {
+            System.out.println(m.isLeague ? "[" + m.name + "]"
+                    : "  " + m.time_text + "  " + m.home_name + " " + m.home_score + ":" + m.away_score
+                    + " " + m.away_name + "  (" + m.match_status + ")");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("target/main-screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: target/main-screen.png");
+    }
+}
