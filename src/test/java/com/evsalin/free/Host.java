@@ -1,11 +1,14 @@
 package com.evsalin.free;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +27,27 @@ final class Host {
     static void start() throws Exception {
         SportDataServer.start();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.evsalin.free.com.squareup.picasso");
+    }
+
+    /**
+     * The intent as the started activity gets it on a device, where extras cross to it through a
+     * parcel (Robolectric hands the same objects on).
+     */
+    static Intent delivered(Intent sent) {
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        intent.setExtrasClassLoader(Host.class.getClassLoader());
+        return intent;
+    }
+
+    /** Reads a field the view keeps to itself, such as what a custom view draws. */
+    static Object field(Object target, String name) throws ReflectiveOperationException {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */
