@@ -42,8 +42,8 @@ public class LocaleHelper {
         getPrefs(context).edit().putInt(SELECTED_THEME, mode).apply();
     }
 
-    /** The stored night mode, or the current default when none is stored. */
+    /** The stored night mode, light when none is stored. */
     public static int getPersistedTheme(Context context) {
-        return getPrefs(context).getInt(SELECTED_THEME, AppCompatDelegate.getDefaultNightMode());
+        return getPrefs(context).getInt(SELECTED_THEME, AppCompatDelegate.MODE_NIGHT_NO);
     }
 }

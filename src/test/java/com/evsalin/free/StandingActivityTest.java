@@ -1,0 +1,93 @@
+package com.evsalin.free;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import sportdata.SportDataServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StandingActivityTest {
+    StandingActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SportDataServer.start();
+    }
+
+    /** Opens the table of the league row at the given position of today's list, as a user does. */
+    StandingActivity openFromDayList(int position) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.waitUntil(() -> main.tempTask.getStatus() == AsyncTask.Status.FINISHED);
+        main.lv_matches.performItemClick(null, position, position);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        activity = Robolectric.buildActivity(StandingActivity.class, intent).setup().get();
+        return activity;
+    }
+
+    String[] row(int position) {
+        View row = activity.adapter.getView(position, null, activity.lv_teams);
+        if (!activity.teams.get(position).isTeam) {
+            return new String[]{text(row, R.id.listitem_standing_group_title)};
+        }
+        return new String[]{text(row, R.id.standing_team_position), text(row, R.id.standing_team_name),
+                text(row, R.id.standing_team_games), text(row, R.id.standing_team_goals_diff_sign)
+                + text(row, R.id.standing_team_goals_diff), text(row, R.id.standing_team_points)};
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tableShowsGroupsAndTeamsAndRefreshes() throws Exception {
+        openFromDayList(0);
+        Host.waitUntil(() -> activity.teams.size() == 7);
+        assertEquals("Premier Division", activity.league_name_tv.getText().toString());
+        assertEquals("Group A", row(0)[0]);
+        assertEquals("1 Lions FC 3 +4 7", String.join(" ", row(1)));
+        assertEquals("2 Eagles United 3 +0 4", String.join(" ", row(2)));
+        assertEquals("3 Wolves City 3 -4 1", String.join(" ", row(3)));
+        assertEquals("Group B", row(4)[0]);
+
+        activity.teams.clear();
+        shadowOf(activity).clickMenuItem(R.id.action_refresh2);
+        Host.waitUntil(() -> activity.teams.size() == 7);
+    }
+
+    @Test
+    public void leagueWithoutTableSaysSo() throws Exception {
+        openFromDayList(3);
+        Host.waitUntil(() -> activity.teams.size() == 1);
+        assertEquals("Cup of Nations", activity.league_name_tv.getText().toString());
+        assertEquals("Die Tabelle ist nicht verfügbar", row(0)[0]);
+    }
+
+    @Test
+    public void noConnectionShowsTheDialog() throws Exception {
+        Intent intent = new Intent().putExtra("League_id", "101").putExtra("league_name", "Premier Division");
+        SportDataServer.stop();
+        activity = Robolectric.buildActivity(StandingActivity.class, intent).setup().get();
+        Host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("No connection", shadowOf(dialog).getTitle().toString());
+    }
+}
