@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.dranemex.evsalin.classes.Match;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,8 @@ public class Launcher {
         View spinner = activity.findViewById(R.id.spinner_main_title).getRootView();
         System.out.println("Title: " + ((TextView) spinner.findViewById(R.id.spinner_main_title)).getText()
                 + " " + ((TextView) spinner.findViewById(R.id.spinner_main_subtitle)).getText());
-        for (Match m : activity.matches) {
-            System.out.println(m.isLeague ? "[" + m.name + "]"
-                    : "  " + m.time_text + "  " + m.home_name + " " + m.home_score + ":" + m.away_score
-                    + " " + m.away_name + "  (" + m.match_status + ")");
+        for (int i = 0; i < activity.adapter.getCount(); i++) {
+            System.out.println(texts(activity.adapter.getView(i, null, activity.lv_matches), new StringBuilder()));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
@@ -48,5 +45,15 @@ public class Launcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/main-screen.png");
+    }
+
+    /** The texts a row shows, in layout order. */
+    static StringBuilder texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) view).getText()).append("  ");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 }

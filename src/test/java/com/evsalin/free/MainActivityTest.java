@@ -34,7 +34,6 @@ import java.util.TimeZone;
 import sportdata.SportDataServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -87,21 +86,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startsWithLayoutSpinnerAndMatchList() throws Exception {
+    public void dayListShowsLeaguesAndMatchesInLocalTime() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         open();
-        assertNotNull(activity.findViewById(R.id.main_lv_matches));
         assertEquals("Today", activity.spinner_adapter.getItem(0));
         assertEquals("Tomorrow", activity.spinner_adapter.getItem(1));
         assertEquals("Yesterday", activity.spinner_adapter.getItem(2));
         assertEquals("Pick a date", activity.spinner_adapter.getItem(3));
         assertEquals("Settings", activity.spinner_adapter.getItem(4));
         assertSame(activity.adapter, activity.lv_matches.getAdapter());
-    }
-
-    @Test
-    public void dayListShowsLeaguesAndMatchesInLocalTime() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-        open();
         assertEquals(5, activity.lv_matches.getCount());
         assertEquals("Today " + serverDate(0), spinnerTitle());
         assertEquals("Premier Division", text(row(0), R.id.listitems_league_name));
