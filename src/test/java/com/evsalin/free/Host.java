@@ -1,6 +1,7 @@
 package com.evsalin.free;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Parcel;
 
@@ -41,6 +42,13 @@ final class Host {
         parcel.recycle();
         intent.setExtrasClassLoader(Host.class.getClassLoader());
         return intent;
+    }
+
+    /** Starts MainActivity as the launcher does and waits for its day list. */
+    static MainActivity openMain() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.tempTask.getStatus() == AsyncTask.Status.FINISHED);
+        return main;
     }
 
     /** Reads a field the view keeps to itself, such as what a custom view draws. */

@@ -1,7 +1,6 @@
 package com.evsalin.free;
 
 import android.graphics.Bitmap;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,8 +27,7 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Host.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.waitUntil(() -> activity.tempTask.getStatus() == AsyncTask.Status.FINISHED);
+        MainActivity activity = Host.openMain();
         View spinner = activity.findViewById(R.id.spinner_main_title).getRootView();
         System.out.println("Title: " + ((TextView) spinner.findViewById(R.id.spinner_main_title)).getText()
                 + " " + ((TextView) spinner.findViewById(R.id.spinner_main_subtitle)).getText());

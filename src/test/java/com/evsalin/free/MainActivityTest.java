@@ -46,7 +46,6 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Host.start();
     }
 
@@ -57,9 +56,7 @@ public class MainActivityTest {
     }
 
     MainActivity open() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitForDay();
-        return activity;
+        return activity = Host.openMain();
     }
 
     void waitForDay() throws InterruptedException {

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,7 +21,6 @@ import com.dranemex.evsalin.classes.MyDate;
 import com.dranemex.views.PlayerItemView;
 import com.dranemex.views.PlayerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +33,6 @@ import java.time.ZoneOffset;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,23 +42,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class MatchActivityTest {
     static final int TODAY = 0, YESTERDAY = 2;
     MatchActivity activity;
-    TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Host.start();
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(zone);
     }
 
     /** The intent MainActivity sends for the match's row in the list of the given spinner entry. */
     static Intent fromDayList(int spinnerPosition, String matchId) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.waitUntil(() -> main.tempTask.getStatus() == AsyncTask.Status.FINISHED);
+        MainActivity main = Host.openMain();
         main.getSupportActionBar().setSelectedNavigationItem(spinnerPosition);
         Host.waitUntil(() -> main.matches.stream().anyMatch(m -> matchId.equals(m.Match_id)));
         for (int i = 0; i < main.matches.size(); i++) {

@@ -1,7 +1,6 @@
 package com.evsalin.free;
 
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.util.TypedValue;
 import android.widget.RadioButton;
 import android.widget.Switch;
@@ -39,12 +38,6 @@ public class SettingsActivityTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
-    static MainActivity openMain() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.waitUntil(() -> main.tempTask.getStatus() == AsyncTask.Status.FINISHED);
-        return main;
-    }
-
     static int windowBackground(android.app.Activity activity) {
         TypedValue value = new TypedValue();
         activity.getTheme().resolveAttribute(android.R.attr.windowBackground, value, true);
@@ -53,7 +46,7 @@ public class SettingsActivityTest {
 
     @Test
     public void languageAndDarkModeApplyAndAreRemembered() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = Host.openMain();
         main.getSupportActionBar().setSelectedNavigationItem(4);
         Host.waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
@@ -80,12 +73,12 @@ public class SettingsActivityTest {
         assertTrue(main.isFinishing());
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        assertArabicAndDark(openMain());
+        assertArabicAndDark(Host.openMain());
 
         // the app started anew: MyApplication restores the night mode, LocaleHelper the language
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
-        assertArabicAndDark(openMain());
+        assertArabicAndDark(Host.openMain());
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(((RadioButton) settings.findViewById(R.id.radioArabic)).isChecked());
         assertTrue(((Switch) settings.findViewById(R.id.dark_mode_switch)).isChecked());

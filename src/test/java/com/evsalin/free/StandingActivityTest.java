@@ -2,7 +2,6 @@ package com.evsalin.free;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,8 +34,7 @@ public class StandingActivityTest {
 
     /** Opens the table of the league row at the given position of today's list, as a user does. */
     StandingActivity openFromDayList(int position) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.waitUntil(() -> main.tempTask.getStatus() == AsyncTask.Status.FINISHED);
+        MainActivity main = Host.openMain();
         main.lv_matches.performItemClick(null, position, position);
         Intent intent = shadowOf(main).getNextStartedActivity();
         activity = Robolectric.buildActivity(StandingActivity.class, intent).setup().get();
