@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -20,7 +21,9 @@ public abstract class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No ad service for " + adUnitId));
+                LoadAdError error = new LoadAdError(3, "no ad service for " + adUnitId);
+                Log.i("InterstitialAd", "load failed: " + error);
+                callback.onAdFailedToLoad(error);
             }
         });
     }
