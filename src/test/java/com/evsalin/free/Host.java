@@ -5,12 +5,15 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Parcel;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import sportdata.SportDataServer;
@@ -26,6 +29,11 @@ final class Host {
     }
 
     static void start() throws Exception {
+        // each test is a new start of the app: AppCompat forgets the screens of earlier tests, so a
+        // night mode change recreates only this test's screens
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         SportDataServer.start();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.evsalin.free.com.squareup.picasso");
     }

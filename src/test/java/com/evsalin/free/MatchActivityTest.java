@@ -77,6 +77,14 @@ public class MatchActivityTest {
         return activity.findViewById(id);
     }
 
+    /** Opens today's match and checks that the tab shows its empty message. */
+    void assertShowsMessage(String matchId, int tab, int id, String message) throws InterruptedException {
+        open(TODAY, matchId);
+        TextView none = onTab(tab, id);
+        assertEquals(View.VISIBLE, none.getVisibility());
+        assertEquals(message, none.getText().toString());
+    }
+
     static int drawable(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -149,10 +157,7 @@ public class MatchActivityTest {
         assertEquals("%42", ((TextView) activity.findViewById(R.id.frag_match_stats_possession_away)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.no_stats).getVisibility());
 
-        open(TODAY, "5005");
-        TextView none = onTab(0, R.id.no_stats);
-        assertEquals(View.VISIBLE, none.getVisibility());
-        assertEquals("No statistics yet", none.getText().toString());
+        assertShowsMessage("5005", 0, R.id.no_stats, "No statistics yet");
         assertEquals(View.GONE, activity.findViewById(R.id.frag_match_stats_possession).getVisibility());
     }
 
@@ -180,10 +185,7 @@ public class MatchActivityTest {
         assertEquals(R.drawable.red2x, drawable((ImageView) red.findViewById(R.id.listitems_event_home_type)));
         assertEquals(View.GONE, activity.findViewById(R.id.no_events).getVisibility());
 
-        open(TODAY, "5004");
-        TextView none = onTab(1, R.id.no_events);
-        assertEquals(View.VISIBLE, none.getVisibility());
-        assertEquals("No events yet", none.getText().toString());
+        assertShowsMessage("5004", 1, R.id.no_events, "No events yet");
     }
 
     static int playersIn(View map, int row) {
@@ -223,10 +225,7 @@ public class MatchActivityTest {
         assertEquals(2 + 2, awayBench.getChildCount());
         assertEquals(View.GONE, activity.findViewById(R.id.no_squad).getVisibility());
 
-        open(TODAY, "5005");
-        TextView none = onTab(2, R.id.no_squad);
-        assertEquals(View.VISIBLE, none.getVisibility());
-        assertEquals("No line-ups yet", none.getText().toString());
+        assertShowsMessage("5005", 2, R.id.no_squad, "No line-ups yet");
     }
 
     /** Opens a match that kicks off the given seconds after the server's now. */
@@ -302,9 +301,7 @@ public class MatchActivityTest {
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://stream.example/live/5004.m3u8", video.getStringExtra("url"));
 
-        open(TODAY, "5005");
-        TextView none = onTab(4, R.id.no_channels);
-        assertEquals(View.VISIBLE, none.getVisibility());
+        assertShowsMessage("5005", 4, R.id.no_channels, "No channels");
         assertEquals(View.GONE, activity.findViewById(R.id.frag_match_stream_button).getVisibility());
     }
 

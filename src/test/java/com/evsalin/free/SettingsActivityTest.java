@@ -46,12 +46,15 @@ public class SettingsActivityTest {
 
     @Test
     public void languageAndDarkModeApplyAndAreRemembered() throws Exception {
-        MainActivity main = Host.openMain();
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         main.getSupportActionBar().setSelectedNavigationItem(4);
         Host.waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(SettingsActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(1, request.requestCode);
+        // the main screen stops under the settings screen, as on a device
+        mainController.pause().stop();
 
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, request.intent).setup();
         SettingsActivity settings = controller.get();
@@ -69,9 +72,11 @@ public class SettingsActivityTest {
 
         settings.onBackPressed();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(settings).getResultCode());
-        shadowOf(main).receiveResult(request.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
-        assertTrue(main.isFinishing());
-        Intent restart = shadowOf(main).getNextStartedActivity();
+        // the night mode change recreated the stopped main screen too
+        MainActivity caller = mainController.get();
+        shadowOf(caller).receiveResult(request.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        assertTrue(caller.isFinishing());
+        Intent restart = shadowOf(caller).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertArabicAndDark(Host.openMain());
 
