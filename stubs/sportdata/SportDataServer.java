@@ -2,8 +2,10 @@
  * Stand-in for the football data service and the version service, which can't be had here.
  * It answers the paths the app asks for (day/{offset}, match/{id}, competition/{id} under
  * /api/{lang}/, and /index.php/standalone/versionCheck/{versionCode}) with rows computed from
- * stubs/sportdata/sportdata.json, the request and its clock. stubs/hosts points the app's hosts
- * at 127.0.0.1, where this server listens on port 80.
+ * stubs/sportdata/sportdata.json, the request and its clock. Image paths under /sport3/ (flags,
+ * teams, players) get the plain placeholder PNG of their kind, kept beside this file, when
+ * sportdata.json gives the name, and 404 otherwise. stubs/hosts points the app's hosts at
+ * 127.0.0.1, where this server listens on port 80.
  */
 package sportdata;
 
@@ -25,6 +27,7 @@ import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.TextStyle;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,6 +36,7 @@ public class SportDataServer {
     public static final String DATA_FILE = "stubs/sportdata/sportdata.json";
     private static final Pattern API = Pattern.compile("/api/(en|ar|de)/(day|match|competition)/(-?\\w+)");
     private static final Pattern VERSION = Pattern.compile("/index\\.php/standalone/versionCheck/(\\d+)");
+    private static final Pattern IMAGE = Pattern.compile("/sport3/(flags|teams|players)/([^/]+)");
 
     private static HttpServer server;
     private final JSONObject data;
@@ -61,10 +65,15 @@ public class SportDataServer {
         String path = exchange.getRequestURI().getPath();
         String body = null;
         String cacheId = null;
+        byte[] png = null;
         try {
             Matcher api = API.matcher(path);
             Matcher version = VERSION.matcher(path);
-            if (api.matches()) {
+            Matcher image = IMAGE.matcher(path);
+            if (image.matches() && knownImage(image.group(1), image.group(2))) {
+                String kind = image.group(1).equals("flags") ? "flag" : image.group(1).equals("teams") ? "team" : "player";
+                png = Files.readAllBytes(Paths.get(DATA_FILE).resolveSibling(kind + ".png"));
+            } else if (api.matches()) {
                 Locale locale = new Locale(api.group(1));
                 String id = api.group(3);
                 switch (api.group(2)) {
@@ -94,11 +103,43 @@ public class SportDataServer {
             body = null;
         }
         if (cacheId != null) exchange.getResponseHeaders().add("cache_id", cacheId);
-        byte[] bytes = (body == null ? "not found" : body).getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        if (png != null) exchange.getResponseHeaders().add("Content-Type", "image/png");
+        byte[] bytes = png != null ? png : (body == null ? "not found" : body).getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(png == null && body == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Whether sportdata.json gives this name: a league's flag, a team's logo or a player's id. */
+    boolean knownImage(String kind, String name) throws JSONException {
+        if (kind.equals("teams")) {
+            JSONObject teams = data.getJSONObject("teams");
+            for (Iterator<String> keys = teams.keys(); keys.hasNext(); ) {
+                if (teams.getJSONObject(keys.next()).getString("logo").equals(name)) return true;
+            }
+            return false;
+        }
+        if (!name.endsWith(".png")) return false;
+        String id = name.substring(0, name.length() - 4);
+        if (kind.equals("flags")) {
+            JSONArray leagues = data.getJSONArray("leagues");
+            for (int l = 0; l < leagues.length(); l++) {
+                if (leagues.getJSONObject(l).getString("flag").equals(id)) return true;
+            }
+            return false;
+        }
+        JSONArray matches = data.getJSONArray("matches");
+        for (int m = 0; m < matches.length(); m++) {
+            JSONObject squad = matches.getJSONObject(m).optJSONObject("squad");
+            for (String part : new String[]{"home_starts", "home_subs", "away_starts", "away_subs"}) {
+                JSONArray players = squad == null ? new JSONArray() : squad.getJSONArray(part);
+                for (int i = 0; i < players.length(); i++) {
+                    if (String.valueOf(players.getJSONObject(i).getInt("id")).equals(id)) return true;
+                }
+            }
+        }
+        return false;
     }
 
     static LocalDate today() {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class Launcher {
         for (int i = 0; i < activity.adapter.getCount(); i++) {
             System.out.println(texts(activity.adapter.getView(i, null, activity.lv_matches), new StringBuilder()));
         }
+        Host.waitUntil(() -> imagesShown(activity.lv_matches));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -42,6 +44,15 @@ public class Launcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/main-screen.png");
+    }
+
+    /** Whether every image on the screen has arrived. */
+    static boolean imagesShown(View view) {
+        if (view instanceof ImageView) return ((ImageView) view).getDrawable() != null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!imagesShown(((ViewGroup) view).getChildAt(i))) return false;
+        }
+        return true;
     }
 
     /** The texts a row shows, in layout order. */

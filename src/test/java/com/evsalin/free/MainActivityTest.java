@@ -5,9 +5,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dranemex.evsalin.classes.Match;
@@ -106,6 +108,10 @@ public class MainActivityTest {
         // w is red, l grey, p blue
         assertEquals(Color.rgb(255, 0, 0), ((TextView) first.findViewById(R.id.listitems_match_home_name)).getCurrentTextColor());
         assertEquals(Color.rgb(128, 128, 128), ((TextView) first.findViewById(R.id.listitems_match_away_name)).getCurrentTextColor());
+        // the team logo arrives from the data service
+        ImageView logo = first.findViewById(R.id.listitems_match_home_image);
+        Host.waitUntil(() -> logo.getDrawable() != null);
+        assertEquals(48, ((BitmapDrawable) logo.getDrawable()).getBitmap().getHeight());
         View second = row(2);
         assertEquals(Color.rgb(0, 0, 255), ((TextView) second.findViewById(R.id.listitems_match_home_name)).getCurrentTextColor());
         // 21:45 UTC + 5:30 wraps past midnight
