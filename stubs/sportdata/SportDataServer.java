@@ -3,9 +3,9 @@
  * It answers the paths the app asks for (day/{offset}, match/{id}, competition/{id} under
  * /api/{lang}/, and /index.php/standalone/versionCheck/{versionCode}) with rows computed from
  * stubs/sportdata/sportdata.json, the request and its clock. Image paths under /sport3/ (flags,
- * teams, players) get the plain placeholder PNG of their kind, kept beside this file, when
- * sportdata.json gives the name, and 404 otherwise. stubs/hosts points the app's hosts at
- * 127.0.0.1, where this server listens on port 80.
+ * teams, players) get the plain placeholder PNG of their kind, kept beside this file under the
+ * same name (flags.png, teams.png, players.png), when sportdata.json gives the name, and 404
+ * otherwise. stubs/hosts points the app's hosts at 127.0.0.1, where this server listens on port 80.
  */
 package sportdata;
 
@@ -36,6 +36,7 @@ public class SportDataServer {
     public static final String DATA_FILE = "stubs/sportdata/sportdata.json";
     private static final Pattern API = Pattern.compile("/api/(en|ar|de)/(day|match|competition)/(-?\\w+)");
     private static final Pattern VERSION = Pattern.compile("/index\\.php/standalone/versionCheck/(\\d+)");
+    private static final String[] SQUAD_PARTS = {"home_starts", "home_subs", "away_starts", "away_subs"};
     private static final Pattern IMAGE = Pattern.compile("/sport3/(flags|teams|players)/([^/]+)");
 
     private static HttpServer server;
@@ -71,8 +72,7 @@ public class SportDataServer {
             Matcher version = VERSION.matcher(path);
             Matcher image = IMAGE.matcher(path);
             if (image.matches() && knownImage(image.group(1), image.group(2))) {
-                String kind = image.group(1).equals("flags") ? "flag" : image.group(1).equals("teams") ? "team" : "player";
-                png = Files.readAllBytes(Paths.get(DATA_FILE).resolveSibling(kind + ".png"));
+                png = Files.readAllBytes(Paths.get(DATA_FILE).resolveSibling(image.group(1) + ".png"));
             } else if (api.matches()) {
                 Locale locale = new Locale(api.group(1));
                 String id = api.group(3);
@@ -132,7 +132,7 @@ public class SportDataServer {
         JSONArray matches = data.getJSONArray("matches");
         for (int m = 0; m < matches.length(); m++) {
             JSONObject squad = matches.getJSONObject(m).optJSONObject("squad");
-            for (String part : new String[]{"home_starts", "home_subs", "away_starts", "away_subs"}) {
+            for (String part : SQUAD_PARTS) {
                 JSONArray players = squad == null ? new JSONArray() : squad.getJSONArray(part);
                 for (int i = 0; i < players.length(); i++) {
                     if (String.valueOf(players.getJSONObject(i).getInt("id")).equals(id)) return true;
@@ -238,7 +238,7 @@ public class SportDataServer {
         row.put("stats", stats);
         JSONObject squad = new JSONObject();
         JSONObject sourceSquad = match.optJSONObject("squad");
-        for (String part : new String[]{"home_starts", "home_subs", "away_starts", "away_subs"}) {
+        for (String part : SQUAD_PARTS) {
             JSONArray players = new JSONArray();
             JSONArray source = sourceSquad == null ? new JSONArray() : sourceSquad.getJSONArray(part);
             for (int i = 0; i < source.length(); i++) {
