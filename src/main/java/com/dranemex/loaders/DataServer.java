@@ -33,8 +33,8 @@ public class DataServer {
 
     /**
      * Returns the literal "cache" when the server's cache id matches the last one seen and
-     * displayCacheIfExist is nonzero. Otherwise it returns the body, or null if the request fails
-     * before reading starts.
+     * displayCacheIfExist is nonzero. Otherwise it returns the body, or null if the request fails,
+     * also partway through the body.
      */
     public static String getDay(int day, int displayCacheIfExist, Context c) {
         setBaseUrl(c);
@@ -80,8 +80,8 @@ public class DataServer {
             }
             return sb.toString();
         } catch (Exception e) {
-            // a failure while reading yields what was read so far
-            return sb != null ? sb.toString() : null;
+            // a failure while reading yields null, not the part read so far
+            return null;
         } finally {
             if (in != null) {
                 try {
@@ -90,6 +90,7 @@ public class DataServer {
                     // ignore
                 }
             }
+            client.getConnectionManager().shutdown();
         }
     }
 
@@ -133,8 +134,8 @@ public class DataServer {
             }
             return sb.toString();
         } catch (Exception e) {
-            // a failure while reading yields what was read so far
-            return sb != null ? sb.toString() : null;
+            // a failure while reading yields null, not the part read so far
+            return null;
         } finally {
             if (in != null) {
                 try {
@@ -143,6 +144,7 @@ public class DataServer {
                     // ignore
                 }
             }
+            client.getConnectionManager().shutdown();
         }
     }
 
@@ -168,8 +170,8 @@ public class DataServer {
             }
             return sb.toString();
         } catch (Exception e) {
-            // a failure while reading yields what was read so far
-            return sb != null ? sb.toString() : null;
+            // a failure while reading yields null, not the part read so far
+            return null;
         } finally {
             if (in != null) {
                 try {
@@ -178,6 +180,7 @@ public class DataServer {
                     // ignore
                 }
             }
+            client.getConnectionManager().shutdown();
         }
     }
 }

@@ -30,14 +30,11 @@ public class PossessionView extends View {
     Context context;
 
     public PossessionView(Context context) {
-        super(context);
-        this.context = context;
-        init();
+        this(context, null);
     }
 
     /**
-     * Only this constructor sets colours, starting values and the title. The one-argument
-     * constructor leaves them at field defaults.
+     * Sets colours, starting values and the title, for both constructors.
      */
     public PossessionView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -118,11 +115,11 @@ public class PossessionView extends View {
         }
 
         // The title font shrinks in steps of 5 until the title fits inside the inner disc less
-        // padding.
+        // padding, or it is down to 5 or less.
         valueBounds = new Rect();
         unitBounds = new Rect();
         value_paint.getTextBounds(title, 0, title.length(), valueBounds);
-        while (valueBounds.width() > innerRect.width() - padding) {
+        while (tSize > 5 && valueBounds.width() > innerRect.width() - padding) {
             tSize -= 5;
             value_paint.setTextSize(tSize);
             value_paint.getTextBounds(title, 0, title.length(), valueBounds);
@@ -131,9 +128,9 @@ public class PossessionView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // home_value 30 gives away_value 70, so a 252° sweep is painted with home_paint clockwise
-        // from the top.
-        int sweep_next = away_value*360/100;
+        // home_value 30 gives a 108° sweep painted with home_paint clockwise from the top; the
+        // away colour shows in the rest.
+        int sweep_next = home_value*360/100;
         canvas.drawOval(outerRect, away_paint);
         canvas.drawArc(outerRect, 270, sweep_next, true, home_paint);
         canvas.drawOval(innerRect, background_paint);

@@ -30,14 +30,11 @@ public class Radial extends View {
     Context context;
 
     public Radial(Context context) {
-        super(context);
-        this.context = context;
-        init();
+        this(context, null);
     }
 
     /**
-     * Only this constructor sets colours and starting values; the one-argument constructor leaves
-     * them at field defaults.
+     * Sets colours and starting values, for both constructors.
      */
     public Radial(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,6 +59,8 @@ public class Radial extends View {
         this.value = value;
         this.completed_percent = completed_percent;
         this.completed_color = completed_color;
+        completed_paint.setColor(completed_color);
+        unit_paint.setColor(completed_color);
         invalidate();
     }
 
@@ -77,6 +76,10 @@ public class Radial extends View {
         this.completed_color = completed_color;
         this.background_color = background_color;
         this.remaining_color = remaining_color;
+        completed_paint.setColor(completed_color);
+        unit_paint.setColor(completed_color);
+        remaining_paint.setColor(remaining_color);
+        background_paint.setColor(background_color);
         invalidate();
     }
 
@@ -134,8 +137,8 @@ public class Radial extends View {
         value_paint.getTextBounds(unit, 0, unit.length(), unitBounds);
         value_paint.getTextBounds(value, 0, value.length(), valueBounds);
         // The value font shrinks in steps of 5 until the value fits inside the inner disc less
-        // padding.
-        while (valueBounds.width() > innerRect.width() - padding) {
+        // padding, or it is down to 5 or less.
+        while (tSize > 5 && valueBounds.width() > innerRect.width() - padding) {
             tSize -= 5;
             value_paint.setTextSize(tSize);
             value_paint.getTextBounds(value, 0, value.length(), valueBounds);
@@ -145,8 +148,8 @@ public class Radial extends View {
     @Override
     public void onDraw(Canvas canvas) {
         // This uses integer maths: completed_percent 37 gives 13320 / 100 = 133, so the sweep is
-        // 360 - 133 = 227°.
-        int sweep_next = 360-completed_percent*360/100;
+        // 133°.
+        int sweep_next = completed_percent*360/100;
         canvas.drawOval(outerRect, remaining_paint);
         canvas.drawArc(outerRect, 270, sweep_next, true, completed_paint);
         canvas.drawOval(innerRect, background_paint);

@@ -83,10 +83,9 @@ public class MainActivity extends AppCompatActivity
 
 	Boolean isSpinning = false;
 	/**
-	 * refresh is static, so it is shared by every instance of this activity and outlives the one
-	 * that set it.
+	 * refresh belongs to this instance's menu.
 	 */
-	private static MenuItem refresh;
+	private MenuItem refresh;
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
@@ -95,6 +94,8 @@ public class MainActivity extends AppCompatActivity
 
 	@Override
 	public void onDestroy() {
+		if (tempTask != null) tempTask.cancel(true);
+		adView.destroy();
 		super.onDestroy();
 	}
 
@@ -301,7 +302,7 @@ public class MainActivity extends AppCompatActivity
 				// "cache" leaves the current list untouched but still stops the spinner below.
 				if (!result.equals("cache")) {
 					// The list is cleared before parsing. If a JSONException occurs, the rows
-					// parsed before it stay in matches without notifyDataSetChanged, and
+					// parsed before it are shown, the error dialog offers a retry, and
 					// stopRefresh still runs.
 					matches.clear();
 					try {
@@ -386,8 +387,8 @@ public class MainActivity extends AppCompatActivity
 								// calculate correct time
 								int hour_dif = timezone_diff_hours;
 								int min_dif = timezone_diff_minutes;
-								// Only the clock is shifted. match.day, month and year keep the
-								// server's date even when the shift crosses midnight.
+								// A shift that crosses midnight moves match.day, month and year
+								// with the clock.
 								int hour = Integer.parseInt(match.hour) + hour_dif;
 								int min = Integer.parseInt(match.minute) + min_dif;
 								// The minutes are normalised before the hours are wrapped. For
@@ -401,8 +402,16 @@ public class MainActivity extends AppCompatActivity
 									min = min - 60;
 									hour++;
 								}
-								while (hour > 23) hour = hour - 24;
-								while (hour < 0) hour = hour + 24;
+								int day_shift = 0;
+								while (hour > 23) { hour = hour - 24; day_shift++; }
+								while (hour < 0) { hour = hour + 24; day_shift--; }
+								if (day_shift != 0) {
+									Calendar kick_off = Calendar.getInstance();
+									kick_off.set(Integer.parseInt(match.year), Integer.parseInt(match.month) - 1, Integer.parseInt(match.day) + day_shift);
+									match.year = String.valueOf(kick_off.get(Calendar.YEAR));
+									match.month = String.valueOf(kick_off.get(Calendar.MONTH) + 1);
+									match.day = String.valueOf(kick_off.get(Calendar.DAY_OF_MONTH));
+								}
 								match.time_text = String.format(Locale.US, "%02d:%02d",
 										hour, min);
 
@@ -443,6 +452,8 @@ public class MainActivity extends AppCompatActivity
 						}
 						adapter.notifyDataSetChanged();
 					} catch (JSONException e) {
+						adapter.notifyDataSetChanged();
+						showNoInternetMessage();
 					}
 				}
 				stopRefresh();
@@ -777,7 +788,7 @@ public class MainActivity extends AppCompatActivity
 		picked_cal.set(Calendar.YEAR, year);
 		picked_cal.set(Calendar.HOUR, calendar.get(Calendar.HOUR));
 		picked_cal.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY));
-		picked_cal.set(Calendar.MINUTE, calendar.get(Calendar.HOUR_OF_DAY));
+		picked_cal.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE));
 		picked_cal.set(Calendar.MILLISECOND, calendar.get(Calendar.MILLISECOND));
 		// This is the whole-day distance from the server's date held in calendar to the picked
 		// date, for example 10 March to 13 March gives 3. Rounding absorbs 23- or 25-hour days

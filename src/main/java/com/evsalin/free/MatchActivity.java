@@ -66,6 +66,7 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
     TextView tv_home_name, tv_away_name, tv_home_score, tv_away_score, tv_date_text, tv_live_tag;
     int tab_res, tab_selected_res;
     public boolean isActivityRunning = false;
+    boolean refresh_on_resume = false;
     int accent_color, white_color;
 
     public Match getMatch() {
@@ -85,6 +86,7 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -98,6 +100,10 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         isActivityRunning = true;
+        if (refresh_on_resume) {
+            refresh_on_resume = false;
+            refreshData();
+        }
     }
 
 
@@ -294,6 +300,8 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
             month_date = new SimpleDateFormat("MMMM", Locale.US);
         else
             month_date = new SimpleDateFormat("MMMM");
+        // Day 1 first, so that today's 29th to 31st can't roll a shorter month into the next.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
         String monthName = month_date.format(calendar.getTime());
 
@@ -425,10 +433,12 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
 
-            // A result that arrives while the activity is paused is dropped whole. The stopRefresh
-            // call at the end is skipped as well.
-            if (!isActivityRunning)
+            // A result that arrives while the activity is paused is dropped whole, and the spinner
+            // keeps turning until onResume fetches the match again.
+            if (!isActivityRunning) {
+                refresh_on_resume = true;
                 return;
+            }
 
             // A null response is taken as "no data". The dialog lets the user retry or stop the
             // spinner.
@@ -514,12 +524,24 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
                                 hours ++;
                             }
 
+                            int day_shift = 0;
                             while (hours > 23) {
                                 hours = hours - 24;
+                                day_shift ++;
                             }
 
                             while (hours < 0){
                                 hours = hours + 24;
+                                day_shift --;
+                            }
+
+                            // A shift past midnight moves the kick-off date with it.
+                            if (day_shift != 0) {
+                                Calendar kick_off = Calendar.getInstance();
+                                kick_off.set(Integer.parseInt(match.year), Integer.parseInt(match.month) - 1, Integer.parseInt(match.day) + day_shift);
+                                match.year = String.valueOf(kick_off.get(Calendar.YEAR));
+                                match.month = String.valueOf(kick_off.get(Calendar.MONTH) + 1);
+                                match.day = String.valueOf(kick_off.get(Calendar.DAY_OF_MONTH));
                             }
 
                             // Locale.US keeps the digits ASCII even when the app runs in Arabic.
@@ -636,12 +658,13 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
 
                         }
                     }
-                    // On a JSONException this is skipped. Fields already written into match stay
-                    // changed but are not shown. stopRefresh below still runs.
+                    // On a JSONException the fields already written into match are shown and the
+                    // error dialog offers a retry. stopRefresh below still runs.
                     populateData();
 
                 } catch (JSONException e) {
-
+                    populateData();
+                    showNoInternetMessage();
                 }
             }
             stopRefresh();
@@ -649,10 +672,9 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * This is static, so it is shared by every instance. startRefresh and stopRefresh do nothing
-     * until a menu has been created.
+     * startRefresh and stopRefresh do nothing until a menu has been created.
      */
-    private static MenuItem refresh;
+    private MenuItem refresh;
 
     public void startRefresh(){
 

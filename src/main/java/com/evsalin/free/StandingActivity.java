@@ -42,19 +42,19 @@ public class StandingActivity extends AppCompatActivity {
 	public ArrayList<Team> teams;
 	public static final String TAG = "StandingActivity";
 	/**
-	 * Static, so it outlives a single instance. It stays null until the options menu is created,
-	 * which is why the refresh helpers check it.
+	 * It stays null until the options menu is created, which is why the refresh helpers check it.
 	 */
-	private static MenuItem refresh;
+	private MenuItem refresh;
 	public String league_name, league_logo;
 	public ImageView league_image_iv;
 	public TextView league_name_tv;
 	
 	/**
 	 * True only between onResume and onPause; ServerTask discards results that arrive outside that
-	 * window.
+	 * window, and onResume fetches them again.
 	 */
 	public boolean isActivityRunning = false;
+	boolean refresh_on_resume = false;
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.onAttach(newBase));
@@ -115,6 +115,10 @@ public class StandingActivity extends AppCompatActivity {
 		super.onResume();
 
 		isActivityRunning = true;
+		if (refresh_on_resume) {
+			refresh_on_resume = false;
+			refreshData();
+		}
 	}
 	
 	@Override
@@ -219,8 +223,10 @@ public class StandingActivity extends AppCompatActivity {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			// When paused, the result is dropped and stopRefresh is skipped too.
+			// When paused, the result is dropped and the spinner keeps turning until onResume
+			// fetches the table again.
 			if (!isActivityRunning) {
+				refresh_on_resume = true;
 				return;
 			}
 
@@ -279,7 +285,9 @@ public class StandingActivity extends AppCompatActivity {
 
 					adapter.notifyDataSetChanged();
 				} catch (JSONException e) {
-					// malformed response: keep whatever was parsed
+					// malformed response: show whatever was parsed and offer a retry
+					adapter.notifyDataSetChanged();
+					showNoInternetMessage();
 				}// try catch
 
 			}// if else

@@ -53,8 +53,7 @@ public class VideoActivity extends AppCompatActivity {
         videoView = (VideoView) findViewById(R.id.VideoView);
         videoviewcont = (FrameLayout) findViewById(R.id.VideoViewCont);
 
-        // Not cancelable, so this dialog stays up until onPrepared dismisses it; if preparation
-        // never completes it is never closed.
+        // Not cancelable, so this dialog stays up until onPrepared or a failure dismisses it.
         pDialog = new ProgressDialog(this);
         pDialog.setTitle("Live Stream");
         pDialog.setMessage("Loading...");
@@ -73,12 +72,19 @@ public class VideoActivity extends AppCompatActivity {
                 videoView.start();
             }
         });
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                // The dialog closes and the player shows its own error message.
+                pDialog.dismiss();
+                return false;
+            }
+        });
 
     }
 
     /**
-     * Parse or URI errors are logged and swallowed, so onCreate carries on and the loading dialog
-     * stays shown.
+     * Parse or URI errors are logged and close the loading dialog; onCreate carries on.
      */
     public void startVideo(String url1) {
         try {
@@ -88,6 +94,7 @@ public class VideoActivity extends AppCompatActivity {
         } catch (Exception e) {
             Log.e("Error", e.getMessage());
             e.printStackTrace();
+            pDialog.dismiss();
         }
     }
 

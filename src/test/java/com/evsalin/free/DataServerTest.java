@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +24,16 @@ public class DataServerTest {
         assertTrue(DataServer.getDay(0, 0, context).startsWith("["));
         assertTrue(DataServer.getDay(1, 5, context).startsWith("["));
         assertTrue(DataServer.getDay(0, 5, context).startsWith("["));
+    }
+
+    @Test
+    public void connectionLostPartwayGivesNoBody() throws Exception {
+        Host.start();
+        Context context = RuntimeEnvironment.getApplication();
+        // 100 bytes promised, 13 sent
+        Host.withDataServiceAnswering(100, "[{\"row_type\":", () -> {
+            assertNull(DataServer.getDay(0, 0, context));
+            assertNull(DataServer.getMatch("5001", context));
+        });
     }
 }

@@ -8,10 +8,13 @@ import android.os.Parcel;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collection;
 import java.util.function.BooleanSupplier;
@@ -50,6 +53,31 @@ final class Host {
         parcel.recycle();
         intent.setExtrasClassLoader(Host.class.getClassLoader());
         return intent;
+    }
+
+    interface Step {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the step while a plain server in the data service's place answers every request with
+     * the body under the given Content-Length; the stand-in is back afterwards.
+     */
+    static void withDataServiceAnswering(int contentLength, String body, Step step) throws Exception {
+        SportDataServer.stop();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, contentLength);
+            exchange.getResponseBody().write(body.getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        try {
+            step.run();
+        } finally {
+            server.stop(0);
+            SportDataServer.start();
+        }
     }
 
     /** Starts MainActivity as the launcher does and waits for its day list. */

@@ -195,6 +195,9 @@ public class MainActivityTest {
         Host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No connection", shadowOf(dialog).getTitle().toString());
+        // no date yet: the day shows alone, without an empty date line under it
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.spinner_main_title).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.spinner_main_subtitle).getVisibility());
 
         SportDataServer.start();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -208,6 +211,15 @@ public class MainActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, activity.isSpinning);
+
+        // a reply whose league row lacks its id: the emptied list shows and the dialog offers a retry
+        ShadowAlertDialog.reset();
+        String reply = "[{\"row_type\":\"lg\",\"name\":\"Premier Division\"}]";
+        Host.withDataServiceAnswering(reply.length(), reply, () -> {
+            shadowOf(activity).clickMenuItem(R.id.action_refresh);
+            Host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        });
+        assertEquals(0, activity.lv_matches.getCount());
     }
 
     @Test

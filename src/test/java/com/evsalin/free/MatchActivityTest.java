@@ -2,10 +2,13 @@ package com.evsalin.free;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,20 +24,28 @@ import com.dranemex.evsalin.classes.MyDate;
 import com.dranemex.views.PlayerItemView;
 import com.dranemex.views.PlayerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,10 +53,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class MatchActivityTest {
     static final int TODAY = 0, YESTERDAY = 2;
     MatchActivity activity;
+    TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
         Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
     }
 
     /** The intent MainActivity sends for the match's row in the list of the given spinner entry. */
@@ -97,6 +114,15 @@ public class MatchActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The coloured arc that the ring view draws from the top, as "colour sweep". */
+    static String drawnArc(View ring) throws InterruptedException {
+        Host.waitUntil(() -> ring.getWidth() > 0);
+        Canvas canvas = new Canvas();
+        ring.draw(canvas);
+        ShadowCanvas.ArcPaintHistoryEvent arc = shadowOf(canvas).getDrawnArc(0);
+        return Integer.toHexString(arc.paint.getColor()) + " " + (int) arc.sweepAngle;
+    }
+
     @Test
     public void headerAndTabsFollowTheMatch() throws Exception {
         Intent intent = fromDayList(TODAY, "5003");
@@ -127,7 +153,14 @@ public class MatchActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_refresh2);
         Host.waitUntil(() -> activity.getMatch().home_c1 == Color.parseColor("#1565C0"));
 
-        open(TODAY, "5004");
+        // 21:45 UTC is 03:15 on the next day in UTC+5:30, in the day list's match and after the refresh
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        intent = fromDayList(TODAY, "5004");
+        LocalDate tomorrow = today.plusDays(1);
+        assertEquals(String.valueOf(tomorrow.getDayOfMonth()), ((Match) intent.getParcelableExtra("match")).day);
+        open(intent);
+        assertEquals(tomorrow.getDayOfMonth() + " " + tomorrow.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault())
+                + " " + tomorrow.getYear() + " 03:15", activity.tv_date_text.getText().toString());
         assertEquals(3, activity.mViewPager.getCurrentItem());
         assertEquals(View.VISIBLE, activity.tv_live_tag.getVisibility());
         open(TODAY, "5005");
@@ -156,6 +189,9 @@ public class MatchActivityTest {
         assertEquals("58%", ((TextView) activity.findViewById(R.id.frag_match_stats_possession_home)).getText().toString());
         assertEquals("%42", ((TextView) activity.findViewById(R.id.frag_match_stats_possession_away)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.no_stats).getVisibility());
+        // the home colour spans the home share, 58% of the ring
+        assertEquals(Integer.toHexString(Color.rgb(14, 176, 128)) + " 208",
+                drawnArc(activity.findViewById(R.id.frag_match_stats_possession)));
 
         assertShowsMessage("5005", 0, R.id.no_stats, "No statistics yet");
         assertEquals(View.GONE, activity.findViewById(R.id.frag_match_stats_possession).getVisibility());
@@ -184,6 +220,9 @@ public class MatchActivityTest {
         View red = list.getAdapter().getView(4, null, list);
         assertEquals(R.drawable.red2x, drawable((ImageView) red.findViewById(R.id.listitems_event_home_type)));
         assertEquals(View.GONE, activity.findViewById(R.id.no_events).getVisibility());
+        // scrolling to the last event recycles the rows that leave, away rows (side 2) too
+        list.scrollListBy(list.getHeight());
+        Host.waitUntil(() -> list.getLastVisiblePosition() == 5);
 
         assertShowsMessage("5004", 1, R.id.no_events, "No events yet");
     }
@@ -265,6 +304,9 @@ public class MatchActivityTest {
         assertEquals("Kick-off in: 45 minutes", countdown(45 * 60));
         assertEquals("Kick-off in: 1 minute", countdown(60));
         assertEquals("Match status: Starts now ", countdown(30));
+        // a fill of 100 colours the whole ring
+        assertEquals(Integer.toHexString(Color.rgb(221, 8, 8)) + " 360",
+                drawnArc(activity.findViewById(R.id.frag_match_timing_radial)));
         assertEquals("Match status: Starts now ", countdown(0));
         assertEquals("Match status: Finished ", countdown(-100));
         assertEquals("Final", ((TextView) activity.findViewById(R.id.frag_match_timing_desc)).getText().toString());
@@ -318,5 +360,28 @@ public class MatchActivityTest {
         assertEquals("http://stream.example/live/5004.m3u8", shadowOf(player).getVideoURIString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // a stream the player can't take closes the loading dialog, and so does a missing address
+        shadowOf(player).getOnErrorListener().onError(null, 1, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Robolectric.buildActivity(VideoActivity.class, new Intent()).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void matchArrivingWhilePausedLoadsOnResume() throws Exception {
+        Intent intent = fromDayList(TODAY, "5003");
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<MatchActivity> screen = Robolectric.buildActivity(MatchActivity.class, intent).setup();
+        activity = screen.get();
+        screen.pause();
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.getMatch().home_c1);
+
+        screen.resume();
+        background.runAll();
+        Host.waitUntil(() -> activity.getMatch().home_c1 != 0);
+        assertNull(((MenuItem) Host.field(activity, "refresh")).getActionView());
     }
 }

@@ -2,6 +2,8 @@ package com.evsalin.free;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import sportdata.SportDataServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,13 +85,42 @@ public class StandingActivityTest {
         assertEquals("Die Tabelle ist nicht verfügbar", row(0)[0]);
     }
 
+    static Intent premierDivision() {
+        return new Intent().putExtra("League_id", "101").putExtra("league_name", "Premier Division");
+    }
+
     @Test
-    public void noConnectionShowsTheDialog() throws Exception {
-        Intent intent = new Intent().putExtra("League_id", "101").putExtra("league_name", "Premier Division");
+    public void tableArrivingWhilePausedLoadsOnResume() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<StandingActivity> screen = Robolectric.buildActivity(StandingActivity.class, premierDivision()).setup();
+        activity = screen.get();
+        screen.pause();
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.teams.size());
+
+        screen.resume();
+        background.runAll();
+        Host.waitUntil(() -> activity.teams.size() == 7);
+        assertNull(((MenuItem) Host.field(activity, "refresh")).getActionView());
+    }
+
+    @Test
+    public void noConnectionOrBrokenReplyShowsTheDialog() throws Exception {
         SportDataServer.stop();
-        activity = Robolectric.buildActivity(StandingActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(StandingActivity.class, premierDivision()).setup().get();
         Host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No connection", shadowOf(dialog).getTitle().toString());
+
+        // a team row without its position: the group read before it shows, and the dialog again
+        ShadowAlertDialog.reset();
+        String reply = "[{\"row_type\":\"g\",\"title\":\"Group A\"},{\"row_type\":\"t\",\"team_name\":\"Lions FC\"}]";
+        Host.withDataServiceAnswering(reply.length(), reply, () -> {
+            shadowOf(activity).clickMenuItem(R.id.action_refresh2);
+            Host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        });
+        assertEquals(1, activity.lv_teams.getCount());
     }
 }

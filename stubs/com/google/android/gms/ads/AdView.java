@@ -28,4 +28,8 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         Log.i("AdView", "no ad service: banner " + adUnitId + " (" + adSize + ") stays empty");
     }
+
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -51,12 +51,12 @@ public class EventsAdapter extends ArrayAdapter<Event> {
     }
 
     /**
-     * The view type is the raw side value. It must be 0 or 1 to stay below getViewTypeCount(), and
-     * it keeps home and away rows from being recycled into each other.
+     * The view type is 1 for home and 0 for any other side, which stays below getViewTypeCount()
+     * and keeps home and away rows from being recycled into each other.
      */
     @Override
     public int getItemViewType(int position) {
-        return list.get(position).side;
+        return list.get(position).side == 1 ? 1 : 0;
     }
 
     @NonNull

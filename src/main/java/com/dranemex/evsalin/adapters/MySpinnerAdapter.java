@@ -120,13 +120,13 @@ public class MySpinnerAdapter extends ArrayAdapter<String> {
             }
 
             // The hidden flag is applied last, after text, gravity and fonts, so it decides the
-            // final visibility of both views.
+            // final visibility of the title. The subtitle stays gone without a date.
             if (hidden) {
                 tv_title.setVisibility(View.GONE);
                 tv_subtitle.setVisibility(View.GONE);
             } else {
                 tv_title.setVisibility(View.VISIBLE);
-                tv_subtitle.setVisibility(View.VISIBLE);
+                tv_subtitle.setVisibility(View.GONE);
             }
 
 
