@@ -405,13 +405,7 @@ public class MainActivity extends AppCompatActivity
 								int day_shift = 0;
 								while (hour > 23) { hour = hour - 24; day_shift++; }
 								while (hour < 0) { hour = hour + 24; day_shift--; }
-								if (day_shift != 0) {
-									Calendar kick_off = Calendar.getInstance();
-									kick_off.set(Integer.parseInt(match.year), Integer.parseInt(match.month) - 1, Integer.parseInt(match.day) + day_shift);
-									match.year = String.valueOf(kick_off.get(Calendar.YEAR));
-									match.month = String.valueOf(kick_off.get(Calendar.MONTH) + 1);
-									match.day = String.valueOf(kick_off.get(Calendar.DAY_OF_MONTH));
-								}
+								if (day_shift != 0) match.moveDate(day_shift);
 								match.time_text = String.format(Locale.US, "%02d:%02d",
 										hour, min);
 

@@ -536,13 +536,8 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
                             }
 
                             // A shift past midnight moves the kick-off date with it.
-                            if (day_shift != 0) {
-                                Calendar kick_off = Calendar.getInstance();
-                                kick_off.set(Integer.parseInt(match.year), Integer.parseInt(match.month) - 1, Integer.parseInt(match.day) + day_shift);
-                                match.year = String.valueOf(kick_off.get(Calendar.YEAR));
-                                match.month = String.valueOf(kick_off.get(Calendar.MONTH) + 1);
-                                match.day = String.valueOf(kick_off.get(Calendar.DAY_OF_MONTH));
-                            }
+                            if (day_shift != 0)
+                                match.moveDate(day_shift);
 
                             // Locale.US keeps the digits ASCII even when the app runs in Arabic.
                             String time_text = String.format(Locale.US, "%02d:%02d", hours, minutes);

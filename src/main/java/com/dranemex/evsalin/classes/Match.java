@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 public class Match implements Parcelable {
     public boolean isLeague = false;
@@ -41,6 +42,15 @@ public class Match implements Parcelable {
     public String live_url;
     public String url_type;
     public String url_version;
+
+    /** Moves day, month and year by the given days, as a kick-off time shifted past midnight does. */
+    public void moveDate(int days) {
+        Calendar date = Calendar.getInstance();
+        date.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day) + days);
+        year = String.valueOf(date.get(Calendar.YEAR));
+        month = String.valueOf(date.get(Calendar.MONTH) + 1);
+        day = String.valueOf(date.get(Calendar.DAY_OF_MONTH));
+    }
 
     public int describeContents() {
         return 0;
