@@ -148,7 +148,7 @@ public class DataServer {
         }
     }
 
-    public static String checkVersoin(Context c) {
+    public static String checkVersion(Context c) {
         setBaseUrl(c);
         HttpClient client = new DefaultHttpClient();
         BufferedReader in = null;

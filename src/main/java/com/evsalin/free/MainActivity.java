@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity
 
 	public class VersionTask extends AsyncTask<Void, Void, String> {
 		@Override protected String doInBackground(Void... params) {
-			return DataServer.checkVersoin(MainActivity.this);
+			return DataServer.checkVersion(MainActivity.this);
 		}
 
 		@Override protected void onPostExecute(String result) {

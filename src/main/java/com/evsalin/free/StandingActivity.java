@@ -271,7 +271,7 @@ public class StandingActivity extends AppCompatActivity {
                             team.name = tmp.getString("team_name");
                             team.position = tmp.getInt("position");
                             team.goals_diff = tmp.getInt("goals_diff");
-                            team.gmaes_played = tmp.getInt("games_played");
+                            team.games_played = tmp.getInt("games_played");
                             team.points = tmp.getInt("points");
                             // team_logo is a file name appended to the fixed teams path.
                             team.logo = "http://sportdata.example/sport3/teams/"

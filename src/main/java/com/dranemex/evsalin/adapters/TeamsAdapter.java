@@ -105,7 +105,7 @@ public class TeamsAdapter extends ArrayAdapter<Team> {
                 sign = "-" ;
             }
             holder.sign.setText(sign);
-            holder.games.setText(team.gmaes_played+"");
+            holder.games.setText(team.games_played+"");
             holder.position.setText(team.position+"");
 
             // Only the Arabic locale overrides the team name font. Other locales keep the layout's

@@ -7,7 +7,7 @@ public class Team {
     public String logo;
     public String name;
     public String group_title;
-    public int gmaes_played;
+    public int games_played;
     public int points;
     public int goals_diff;
     public int position;
