@@ -74,9 +74,8 @@ public class PlayerItemView extends View {
 
     public void init(){
         border_size = 1;
-        // 2 is AppCompatDelegate.MODE_NIGHT_YES. Only an explicit default night setting selects
-        // the dark colours here.
-        if (AppCompatDelegate.getDefaultNightMode() == 2){
+        // Only an explicit default night setting selects the dark colours here.
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES){
             border_color = Color.rgb(49, 52, 60);
             background_color = Color.rgb(29, 33, 42);
         }else {
@@ -185,12 +184,12 @@ public class PlayerItemView extends View {
         this.start_color = start_color;
         this.end_color = end_color;
 
-        // -1 equals Color.WHITE. Together with the next check, any equal start and end pair makes
-        // the blend run from that colour to black instead of staying flat.
-        if (start_color == -1 && end_color == -1){
+        // Together with the next check, any equal start and end pair makes the blend run from
+        // that colour to black instead of staying flat.
+        if (start_color == Color.WHITE && end_color == Color.WHITE){
             this.end_color = Color.rgb(0, 0, 0);
         }
-        if (start_color == end_color && start_color!=-1){
+        if (start_color == end_color && start_color!=Color.WHITE){
             this.end_color = Color.rgb(0, 0, 0);
         }
 

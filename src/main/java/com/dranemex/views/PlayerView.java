@@ -27,7 +27,7 @@ import com.evsalin.free.R;
  * the player image cropped to a circle, a kit-number disc in the lower-right quarter, and the name
  * below. The oval is centred horizontally and sits at the top.
  */
-public class PlayerView extends androidx.appcompat.widget.AppCompatImageView {
+public class PlayerView extends AppCompatImageView {
     public static final String TAG = "PlayerView";
     RectF borderRect, imageRect, kitRect, whiteRect, textRect, borderRect2, kitBorderRect;
     int c1, c2;
@@ -172,16 +172,16 @@ public class PlayerView extends androidx.appcompat.widget.AppCompatImageView {
         // onDraw shifts the canvas by stroke_size + colors_size before using this rect, so the
         // image sits 2px inside whiteRect on every side.
         imageRect = new RectF(
-                (float) (2),
-                (float) (2),
-                (float) (oval_d-stroke_size-stroke_size-colors_size-colors_size-2),
-                (float) (oval_d-stroke_size-stroke_size-colors_size-colors_size-2)
+                2,
+                2,
+                oval_d-stroke_size-stroke_size-colors_size-colors_size-2,
+                oval_d-stroke_size-stroke_size-colors_size-colors_size-2
         );
         textRect = new RectF(
                 0,
                 text_space,
                 w,
-                (float) (oval_height)
+                oval_height
         );
         // Must come after imageRect is built, because resizeImage reads its width. A null argument
         // keeps the current image and only rescales it.

@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity
 	// Your ad unit id. Replace with your actual ad unit id.
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
   private FrameLayout adContainerView;
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
 	private InterstitialAd mInterstitialAd;
 
 	Boolean isSpinning = false;
