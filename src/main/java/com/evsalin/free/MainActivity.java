@@ -634,7 +634,6 @@ public class MainActivity extends AppCompatActivity
 		spinner_adapter.notifyDataSetChanged();
 		switch (itemPosition) {
 			case 3:
-				int year = calendar.get(Calendar.YEAR);
 				Calendar chooser_cal = Calendar.getInstance();
 				// The picker opens at the device's today plus the current offset, not at the
 				// server date held in calendar.

@@ -35,12 +35,6 @@ public class SquadFragment extends Fragment {
 		Match match = ((MatchActivity) getActivity()).getMatch();
 		squads = match.squads;
 		
-		int home_c1, home_c2, away_c1, away_c2;
-		home_c1 = match.home_c1;
-		home_c2 = match.home_c2;
-		away_c1 = match.away_c1;
-		away_c2 = match.away_c2;
-
 		lv_squads = (ListView) view.findViewById(R.id.frag_match_squad_list);
 		adapter = new SquadAdapter(getActivity(), squads);
 
@@ -49,7 +43,7 @@ public class SquadFragment extends Fragment {
 		adapter.setTeamsNames(match.home_name, match.away_name);
 		
 		// set colors 
-		adapter.setTeamsColors(home_c1, home_c2, away_c1, away_c2);
+		adapter.setTeamsColors(match.home_c1, match.home_c2, match.away_c1, match.away_c2);
 		lv_squads.setAdapter(adapter);
 		
 		

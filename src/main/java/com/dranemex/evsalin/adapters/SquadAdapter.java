@@ -354,9 +354,8 @@ public class SquadAdapter extends ArrayAdapter<Lineup> {
      * 0.75 gives 22.5 + 0.5 = 23.0, so 23 px.
      */
     public int convertDiptoPix(int dips){
-        int dps = dips ;
         float density = context.getResources().getDisplayMetrics().density ;
-        int px = (int)((dps*density)+0.5f) ;
+        int px = (int)((dips*density)+0.5f) ;
         return px ;
     }
 }
