@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -85,6 +87,11 @@ final class Host {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.tempTask.getStatus() == AsyncTask.Status.FINISHED);
         return main;
+    }
+
+    /** The text of the TextView with the given id inside view. */
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Reads a field the view keeps to itself, such as what a custom view draws. */

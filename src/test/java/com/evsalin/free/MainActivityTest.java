@@ -39,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.evsalin.free.Host.text;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +68,6 @@ public class MainActivityTest {
 
     View row(int position) {
         return activity.adapter.getView(position, null, activity.lv_matches);
-    }
-
-    String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static String serverDate(int offset) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +21,7 @@ import sportdata.SportDataServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.evsalin.free.Host.text;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +55,6 @@ public class StandingActivityTest {
         return new String[]{text(row, R.id.standing_team_position), text(row, R.id.standing_team_name),
                 text(row, R.id.standing_team_games), text(row, R.id.standing_team_goals_diff_sign)
                 + text(row, R.id.standing_team_goals_diff), text(row, R.id.standing_team_points)};
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
